@@ -1,5 +1,6 @@
 package com.quatalor.charmah
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -74,7 +75,11 @@ class MainActivityhouse : AppCompatActivity() {
                     startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(otherapps)))
                 }
                 R.id.nav_Frate -> {
-                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(rateapps)))
+                    try {
+                        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(rateapps)))
+                    } catch (e: ActivityNotFoundException) {
+                        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(shareapps)))
+                    }
                 }
                 R.id.nav_FMyAboutinfo -> {
                     val intent = Intent(this, AboutActivity::class.java)
@@ -202,7 +207,11 @@ class MainActivityhouse : AppCompatActivity() {
             // default after the tap.
             builder.setNeutralButton("RATE US") { dialog, which ->
                 Toast.makeText(this,"Thank you for rating us!",Toast.LENGTH_SHORT).show()
-                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(rateapps)))
+                try {
+                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(rateapps)))
+                } catch (e: ActivityNotFoundException) {
+                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(shareapps)))
+                }
 
             }
             // The empty handler only dismisses the dialog, keeping the user on this screen.
