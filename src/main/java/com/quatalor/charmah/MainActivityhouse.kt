@@ -19,9 +19,9 @@ import com.google.android.material.navigation.NavigationView
  * that each open their own page.
  */
 class MainActivityhouse : AppCompatActivity() {
-    private lateinit var abdrwToogle: ActionBarDrawerToggle
-    private lateinit var drawerlyt: DrawerLayout
-    private lateinit var navigaviw: NavigationView
+    private lateinit var drawerToggle: ActionBarDrawerToggle
+    private lateinit var drawerLayout: DrawerLayout
+    private lateinit var navigationView: NavigationView
     /**
      * While false, pressing back with the drawer closed asks for confirmation instead of leaving.
      */
@@ -45,23 +45,23 @@ class MainActivityhouse : AppCompatActivity() {
         // Ads are loaded here and again in onRestart, so a load is requested each time the user
         // comes back from a button page.
         AdsManager.load(this)
-        drawerlyt = findViewById(R.id.myDrawerLayout)
-        abdrwToogle = ActionBarDrawerToggle(
+        drawerLayout = findViewById(R.id.myDrawerLayout)
+        drawerToggle = ActionBarDrawerToggle(
             this,
-            drawerlyt,
+            drawerLayout,
             R.string.open,
             R.string.close
         )
 
         // The toggle must listen to the drawer so its icon follows the drawer as it slides.
         // syncState then matches the icon to the drawer's current open or closed state.
-        drawerlyt.addDrawerListener(abdrwToogle)
-        abdrwToogle.syncState()
+        drawerLayout.addDrawerListener(drawerToggle)
+        drawerToggle.syncState()
 
-        navigaviw = findViewById(R.id.navigation_menu)
+        navigationView = findViewById(R.id.navigation_menu)
         // The listener returns true for every item, including ids not listed, so any tapped item
         // is treated as handled.
-        navigaviw.setNavigationItemSelectedListener {
+        navigationView.setNavigationItemSelectedListener {
             when (it.itemId) {
                 R.id.nav_Fapkapps -> {
                     // The plain-text send intent goes through a chooser, letting the user pick the
@@ -186,14 +186,14 @@ class MainActivityhouse : AppCompatActivity() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // The toggle consumes the home/up tap to open or close the drawer. Every other menu item
         // falls through to the default handling.
-        return if (abdrwToogle.onOptionsItemSelected(item)) {
+        return if (drawerToggle.onOptionsItemSelected(item)) {
             true
         } else super.onOptionsItemSelected(item)
     }
     override fun onBackPressed() {
         // Back first closes an open drawer. Only a later back press reaches the exit dialog.
-        if (drawerlyt.isDrawerOpen(GravityCompat.START)) {
-            drawerlyt.closeDrawer(GravityCompat.START)
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawer(GravityCompat.START)
         } else if (!exit) {
             val builder = AlertDialog.Builder(this)
             builder.setIcon(R.drawable.ic_warning_black_24dp)
