@@ -75,11 +75,7 @@ class MainActivityhouse : AppCompatActivity() {
                     startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(otherapps)))
                 }
                 R.id.nav_Frate -> {
-                    try {
-                        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(rateapps)))
-                    } catch (e: ActivityNotFoundException) {
-                        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(shareapps)))
-                    }
+                    openRatePage()
                 }
                 R.id.nav_FMyAboutinfo -> {
                     val intent = Intent(this, AboutActivity::class.java)
@@ -207,11 +203,7 @@ class MainActivityhouse : AppCompatActivity() {
             // default after the tap.
             builder.setNeutralButton("RATE US") { dialog, which ->
                 Toast.makeText(this,"Thank you for rating us!",Toast.LENGTH_SHORT).show()
-                try {
-                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(rateapps)))
-                } catch (e: ActivityNotFoundException) {
-                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(shareapps)))
-                }
+                openRatePage()
 
             }
             // The empty handler only dismisses the dialog, keeping the user on this screen.
@@ -223,6 +215,15 @@ class MainActivityhouse : AppCompatActivity() {
                 finish()
             }
             builder.show()
+        }
+    }
+
+    /** Opens the market link for rating, or the store's web page when no store app can open it. */
+    private fun openRatePage() {
+        try {
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(rateapps)))
+        } catch (e: ActivityNotFoundException) {
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(shareapps)))
         }
     }
 
